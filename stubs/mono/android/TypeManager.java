@@ -1,0 +1,15 @@
+// Stand-in for the Xamarin.Android runtime's TypeManager: no managed peer is made here; each
+// activation is kept where the host's part and the tests can read it.
+package mono.android;
+
+public class TypeManager
+{
+	public record Activation (Object peer, String managedType, String signature, Object[] args) {}
+
+	public static final java.util.List<Activation> activations = new java.util.ArrayList<> ();
+
+	public static void Activate (String typeName, String sig, Object instance, Object[] parameterList)
+	{
+		activations.add (new Activation (instance, typeName, sig, parameterList));
+	}
+}
