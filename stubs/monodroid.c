@@ -34,9 +34,10 @@ static const struct { const char *shape; void *fn; } shapes[] = { { "()V", v }, 
 
 JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass type, jclass target, jstring name, jstring signature)
 {
-	if (runtime == NULL)
+	if (runtime == NULL) {
 		runtime = (*env)->NewGlobalRef (env, type);
-	call = (*env)->GetStaticMethodID (env, type, "call", "(Ljava/lang/Object;[Ljava/lang/Object;)Ljava/lang/Object;");
+		call = (*env)->GetStaticMethodID (env, type, "call", "(Ljava/lang/Object;[Ljava/lang/Object;)Ljava/lang/Object;");
+	}
 	const char *n = (*env)->GetStringUTFChars (env, name, NULL), *s = (*env)->GetStringUTFChars (env, signature, NULL);
 	char shape[16] = "";
 	for (const char *p = s; *p && strlen (shape) < sizeof shape - 1; p = *p == 'L' ? strchr (p, ';') + 1 : p + 1)
