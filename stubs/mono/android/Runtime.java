@@ -17,9 +17,7 @@ public class Runtime
 	{
 		System.loadLibrary ("monodroid");
 		managedTypes.put (type, managedType);
-		for (String line : methods.split ("\n"))
-			if (!line.isEmpty ())
-				bind (type, line.split (":") [0], line.split (":") [1]);
+		methods.lines ().map (line -> line.split (":")).forEach (parts -> bind (type, parts [0], parts [1]));
 	}
 
 	private static native void bind (Class<?> type, String name, String signature);
