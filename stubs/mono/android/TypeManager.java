@@ -8,8 +8,8 @@ public class TypeManager
 
 	public static final java.util.List<Activation> activations = new java.util.ArrayList<> ();
 
-	public static void Activate (String typeName, String sig, Object instance, Object[] parameterList)
+	public static void Activate (String managedType, String signature, Object peer, Object[] args)
 	{
-		activations.add (new Activation (instance, typeName, sig, parameterList));
+		activations.add (new Activation (peer, managedType, signature, args));
 	}
 }
